@@ -1,0 +1,114 @@
+package org.appcelerator.generated;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.optimizer.OptRuntime;
+
+public class app extends NativeFunction implements Script {
+    public static void main(String[] args) {
+        OptRuntime.main(new app(), args);
+    }
+
+    @Override
+    public int getLanguageVersion() {
+        return 0;
+    }
+
+    private app parentFunction;
+
+    /**
+     * Same steps as Titanium.UI.setBackgroundColor('#fff'); win1 =
+     * Titanium.UI.createWindow({...}); win1.open(), returning open()'s result.
+     */
+    private static Object runBody(app script,
+                                  Context cx,
+                                  Scriptable scope,
+                                  Scriptable thisObj,
+                                  Object[] argsArray)
+    {
+        ScriptRuntime.initScript(script, thisObj, cx, scope, false);
+        Object gsi0 = ScriptRuntime.name(cx, scope, "Titanium");
+        Object gsi1 = ScriptRuntime.getObjectProp(gsi0, "UI", cx, scope);
+        Object val0 =
+            ScriptRuntime.getPropFunctionAndThis(gsi1, "setBackgroundColor", cx, scope);
+        // Read right after getPropFunctionAndThis, because it holds the this-object for the call.
+        Scriptable local1 = ScriptRuntime.lastStoredScriptable(cx);
+        OptRuntime.call1(val0, local1, "#fff", cx, scope);
+        String name0 = "win1";
+        // win1 is bound before the right-hand side is evaluated, matching JavaScript assignment
+        // order.
+        Scriptable bound = ScriptRuntime.bind(cx, scope, name0);
+        Object gsi2 = ScriptRuntime.name(cx, scope, "Titanium");
+        Object gsi3 = ScriptRuntime.getObjectProp(gsi2, "UI", cx, scope);
+        Object mce0 =
+            ScriptRuntime.getPropFunctionAndThis(gsi3, "createWindow", cx, scope);
+        Scriptable object = ScriptRuntime.lastStoredScriptable(cx);
+        Object[] args0 =
+            new Object[] {
+                "locations.js", "Forecasts", "#fff", "#000"
+            };
+        Object[] names0 =
+            new Object[] {
+                "url", "title", "backgroundColor", "color"
+            };
+        // All zeros means no entry is skipped; the names, values and skip arrays stay
+        // index-aligned.
+        int[] skip0 =
+            new int[] {
+                0, 0, 0, 0
+            };
+        Scriptable obj_lit0 = ScriptRuntime.newObjectLiteral(names0, args0, skip0, cx, scope);
+        Object win = OptRuntime.call1(mce0, object, obj_lit0, cx, scope);
+        ScriptRuntime.setName(bound, win, cx, scope, name0);
+        Object gsi4 = ScriptRuntime.name(cx, scope, "win1");
+        return OptRuntime.callProp0(gsi4, "open", cx, scope);
+    }
+
+    @Override
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj,
+            Object[] args) {
+        // Without an active top call, doTopCall sets one up and calls back into call, which then
+        // runs the body.
+        return (!ScriptRuntime.hasTopCall(cx) ? ScriptRuntime
+                .doTopCall(this, cx, scope, thisObj, args) : 
+                	runBody(this, cx, scope, thisObj,  (args) ));
+    }
+
+    @Override
+    public final Object exec(Context cx, Scriptable scope) {
+        return call(cx, scope, scope, null);
+    }
+
+    @Override
+    public int getParamCount() {
+        return 0;
+    }
+
+    @Override
+    public int getParamAndVarCount() {
+        // Counts the single top-level variable, win1; getParamOrVarName returns that name for any
+        // index.
+        return 1;
+    }
+
+    @Override
+    public String getFunctionName() {
+        return "";
+    }
+
+    @Override
+    public boolean getParamOrVarConst(int paramOrVarIndex) {
+        return false;
+    }
+
+    @Override
+    public String getParamOrVarName(int paramOrVarIndex) {
+        return "win1";
+    }
+
+    private int id = 0;
+    private Object[] regexps;
+}
