@@ -1,5 +1,6 @@
 package org.appcelerator.generated;
 
+import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
 import org.mozilla.javascript.Script;
@@ -32,7 +33,7 @@ public class app extends NativeFunction implements Script {
         ScriptRuntime.initScript(script, thisObj, cx, scope, false);
         Object gsi0 = ScriptRuntime.name(cx, scope, "Titanium");
         Object gsi1 = ScriptRuntime.getObjectProp(gsi0, "UI", cx, scope);
-        Object val0 =
+        Callable val0 =
             ScriptRuntime.getPropFunctionAndThis(gsi1, "setBackgroundColor", cx, scope);
         // Read right after getPropFunctionAndThis, because it holds the this-object for the call.
         Scriptable local1 = ScriptRuntime.lastStoredScriptable(cx);
@@ -43,7 +44,7 @@ public class app extends NativeFunction implements Script {
         Scriptable bound = ScriptRuntime.bind(cx, scope, name0);
         Object gsi2 = ScriptRuntime.name(cx, scope, "Titanium");
         Object gsi3 = ScriptRuntime.getObjectProp(gsi2, "UI", cx, scope);
-        Object mce0 =
+        Callable mce0 =
             ScriptRuntime.getPropFunctionAndThis(gsi3, "createWindow", cx, scope);
         Scriptable object = ScriptRuntime.lastStoredScriptable(cx);
         Object[] args0 =

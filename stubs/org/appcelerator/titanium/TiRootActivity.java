@@ -1,0 +1,52 @@
+package org.appcelerator.titanium;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import java.util.ArrayList;
+import java.util.List;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
+
+/**
+ * Stand-in for the runtime's launch activity: runs the compiled app.js in a Rhino scope holding
+ * Titanium and its alias Ti, and keeps the windows the scripts open, in order.
+ */
+public class TiRootActivity extends Activity {
+	public final List<TiView> windows = new ArrayList<>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		ITiAppInfo appInfo = ((TiApplication) getApplication()).getAppInfo();
+		if (appInfo.isNavBarHidden()) {
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+		}
+		if (appInfo.isFullscreen()) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		}
+		super.onCreate(savedInstanceState);
+		setTitle(appInfo.getName());
+		run("app.js");
+	}
+
+	/** Runs the compiled script of that file name, by exec, in a new scope. */
+	void run(String url) {
+		Context cx = Context.enter();
+		try {
+			ScriptableObject scope = cx.initStandardObjects();
+			Scriptable titanium = cx.newObject(scope);
+			titanium.put("UI", titanium, new TiModule(this, "setBackgroundColor", "createWindow"));
+			scope.put("Titanium", scope, titanium);
+			scope.put("Ti", scope, titanium);
+			String name = "org.appcelerator.generated." + url.substring(0, url.length() - ".js".length());
+			((Script) Class.forName(name).getConstructor().newInstance()).exec(cx, scope);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		} finally {
+			Context.exit();
+		}
+	}
+}
