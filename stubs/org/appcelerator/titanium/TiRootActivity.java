@@ -29,16 +29,20 @@ public class TiRootActivity extends Activity {
 		}
 		super.onCreate(savedInstanceState);
 		setTitle(appInfo.getName());
-		run("app.js");
+		run("app.js", null);
 	}
 
-	/** Runs the compiled script of that file name, by exec, in a new scope. */
-	void run(String url) {
+	/** Runs the compiled script of that file name, by exec, in a new scope whose currentWindow is window. */
+	void run(String url, TiView window) {
 		Context cx = Context.enter();
 		try {
 			ScriptableObject scope = cx.initStandardObjects();
 			Scriptable titanium = cx.newObject(scope);
-			titanium.put("UI", titanium, new TiModule(this, "setBackgroundColor", "createWindow"));
+			TiModule ui = new TiModule(this, "setBackgroundColor", "createWindow", "createTableView",
+					"createTableViewRow", "createLabel");
+			ui.put("currentWindow", ui, window);
+			titanium.put("UI", titanium, ui);
+			titanium.put("Database", titanium, new TiModule(this, "open"));
 			scope.put("Titanium", scope, titanium);
 			scope.put("Ti", scope, titanium);
 			String name = "org.appcelerator.generated." + url.substring(0, url.length() - ".js".length());

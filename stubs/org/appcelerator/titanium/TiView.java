@@ -1,23 +1,37 @@
 package org.appcelerator.titanium;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Function;
 import org.mozilla.javascript.Scriptable;
 
 /**
- * Stand-in for the runtime's windows and views: keeps the properties it was made with.
+ * Stand-in for the runtime's windows and views: keeps the properties it was made with, the views
+ * put into it (a table view's data rows among them) and its event listeners.
  */
 public class TiView extends TiProxy {
-	private static final String[] WINDOW = {"open", "close"};
+	private static final String[] VIEW = {"add", "addEventListener"};
+	private static final String[] WINDOW = {"add", "addEventListener", "open", "close"};
 
 	private final TiRootActivity activity;
 	private final String type;
+	private final Map<String, List<Function>> listeners = new HashMap<>();
+	public TiView parent;
+	public final List<TiView> children = new ArrayList<>();
 
 	TiView(TiRootActivity activity, String type, Object props) {
-		super(type.equals("Window") ? WINDOW : new String[0]);
+		super(type.equals("Window") ? WINDOW : VIEW);
 		this.activity = activity;
 		this.type = type;
 		set(props);
+		if (type.equals("TableView")) {
+			for (Object row : (List<?>) get("data", this)) {
+				add(row);
+			}
+		}
 	}
 
 	@Override
@@ -34,12 +48,27 @@ public class TiView extends TiProxy {
 		}
 	}
 
+	private void add(Object view) {
+		TiView child = (TiView) view;
+		child.parent = this;
+		children.add(child);
+	}
+
 	@Override
 	Object invoke(String method, Object[] args) {
 		switch (method) {
+			case "add":
+				add(args[0]);
+				return null;
+			case "addEventListener":
+				listeners.computeIfAbsent(Context.toString(args[0]), type -> new ArrayList<>()).add((Function) args[1]);
+				return null;
 			case "open":
 				set(args.length > 0 ? args[0] : null);
 				activity.windows.add(this);
+				if (has("url", this)) {
+					activity.run(Context.toString(get("url", this)), this);
+				}
 				return null;
 			default:
 				activity.windows.remove(this);

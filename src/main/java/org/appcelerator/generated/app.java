@@ -49,7 +49,7 @@ public class app extends NativeFunction implements Script {
         Scriptable object = ScriptRuntime.lastStoredScriptable(cx);
         Object[] args0 =
             new Object[] {
-                "locations.js", "Forecasts", "#fff", "#000"
+                "current.js", "Forecasts", "#fff", "#000"
             };
         Object[] names0 =
             new Object[] {

@@ -36,5 +36,8 @@ public class Launcher {
 			}
 		}
 		System.out.println(line);
+		for (TiView child : view.children) {
+			print(child, indent + "  ");
+		}
 	}
 }
