@@ -4,8 +4,9 @@ import android.graphics.Color;
 import org.mozilla.javascript.Context;
 
 /**
- * Stand-in for the runtime's script namespaces (Titanium.UI, Titanium.Database): each method the
- * scripts call.
+ * Stand-in for the runtime's script namespaces (Titanium.UI, Titanium.Database,
+ * Titanium.Network): each method the scripts call. An activity indicator shows over the activity,
+ * which keeps it.
  */
 class TiModule extends TiProxy {
 	private final TiRootActivity activity;
@@ -24,8 +25,14 @@ class TiModule extends TiProxy {
 				return null;
 			case "open":
 				return new TiDatabase(activity, Context.toString(args[0]));
+			case "createHTTPClient":
+				return new TiHTTPClient();
 			default:
-				return new TiView(activity, method.substring("create".length()), args[0]);
+				TiView view = new TiView(activity, method.substring("create".length()), args[0]);
+				if (method.equals("createActivityIndicator")) {
+					activity.indicator = view;
+				}
+				return view;
 		}
 	}
 }

@@ -17,6 +17,7 @@ import org.mozilla.javascript.ScriptableObject;
  */
 public class TiRootActivity extends Activity {
 	public final List<TiView> windows = new ArrayList<>();
+	public TiView indicator;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +40,18 @@ public class TiRootActivity extends Activity {
 			ScriptableObject scope = cx.initStandardObjects();
 			Scriptable titanium = cx.newObject(scope);
 			TiModule ui = new TiModule(this, "setBackgroundColor", "createWindow", "createTableView",
-					"createTableViewRow", "createLabel");
+					"createTableViewRow", "createLabel", "createActivityIndicator", "createWebView", "createButton");
 			ui.put("currentWindow", ui, window);
+			Scriptable iPhone = cx.newObject(scope);
+			for (String constants : new String[] {"ActivityIndicatorStyle", "SystemButtonStyle"}) {
+				Scriptable plain = cx.newObject(scope);
+				plain.put("PLAIN", plain, 0);
+				iPhone.put(constants, iPhone, plain);
+			}
+			ui.put("iPhone", ui, iPhone);
 			titanium.put("UI", titanium, ui);
 			titanium.put("Database", titanium, new TiModule(this, "open"));
+			titanium.put("Network", titanium, new TiModule(this, "createHTTPClient"));
 			scope.put("Titanium", scope, titanium);
 			scope.put("Ti", scope, titanium);
 			String name = "org.appcelerator.generated." + url.substring(0, url.length() - ".js".length());

@@ -6,15 +6,18 @@ import java.util.List;
 import java.util.Map;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
+import org.mozilla.javascript.NativeObject;
 import org.mozilla.javascript.Scriptable;
 
 /**
  * Stand-in for the runtime's windows and views: keeps the properties it was made with, the views
- * put into it (a table view's data rows among them) and its event listeners.
+ * put into it (a table view's data rows among them) and its event listeners. The host taps it with
+ * click().
  */
 public class TiView extends TiProxy {
-	private static final String[] VIEW = {"add", "addEventListener"};
-	private static final String[] WINDOW = {"add", "addEventListener", "open", "close"};
+	private static final String[] VIEW = {"add", "addEventListener", "show", "hide"};
+	private static final String[] WINDOW = {"add", "addEventListener", "show", "hide", "open", "close",
+			"setLeftNavButton"};
 
 	private final TiRootActivity activity;
 	private final String type;
@@ -54,6 +57,27 @@ public class TiView extends TiProxy {
 		children.add(child);
 	}
 
+	/** Fires click on this view and each view that holds it, up to its window. */
+	public void click() {
+		NativeObject event = new NativeObject();
+		event.put("source", event, this);
+		for (TiView view = this; view != null; view = view.parent) {
+			if (view.type.equals("TableViewRow")) {
+				event.put("row", event, view);
+			}
+		}
+		Context cx = Context.enter();
+		try {
+			for (TiView view = this; view != null; view = view.parent) {
+				for (Function listener : view.listeners.getOrDefault("click", List.of())) {
+					listener.call(cx, listener.getParentScope(), view, new Object[] {event});
+				}
+			}
+		} finally {
+			Context.exit();
+		}
+	}
+
 	@Override
 	Object invoke(String method, Object[] args) {
 		switch (method) {
@@ -62,6 +86,13 @@ public class TiView extends TiProxy {
 				return null;
 			case "addEventListener":
 				listeners.computeIfAbsent(Context.toString(args[0]), type -> new ArrayList<>()).add((Function) args[1]);
+				return null;
+			case "show":
+			case "hide":
+				put("visible", this, method.equals("show"));
+				return null;
+			case "setLeftNavButton":
+				put("leftNavButton", this, args[0]);
 				return null;
 			case "open":
 				set(args.length > 0 ? args[0] : null);

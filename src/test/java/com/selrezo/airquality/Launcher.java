@@ -1,29 +1,53 @@
 package com.selrezo.airquality;
 
+import feeds.FeedServer;
+import java.io.File;
 import org.appcelerator.titanium.TiRootActivity;
 import org.appcelerator.titanium.TiView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.javascript.Scriptable;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.mozilla.javascript.Scriptable;
 
 /**
  * The start, not a test: does the Android host's part, launching the app from its manifest, and
- * prints what the screen holds. Run: mvn -q test -Dtest=Launcher
+ * prints what the screen holds. Given -Dfeeds=FOLDER -Dtap=LOCATION, it serves the feeds from the
+ * folder, taps that location, prints the report, taps Close and prints the windows again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 	@Test
-	public void start() {
+	public void start() throws Exception {
+		String feeds = System.getProperty("feeds");
+		if (feeds != null) {
+			FeedServer.start(new File(feeds));
+		}
 		TiRootActivity activity = Robolectric.buildActivity(AirQualityActivity.class).setup().get();
 		System.out.println("Activity: " + activity.getTitle());
 		print(activity);
+		String tap = System.getProperty("tap");
+		if (tap != null) {
+			for (TiView row : activity.windows.get(0).children.get(0).children) {
+				if (tap.equals(row.children.get(0).get("text", null))) {
+					System.out.println("Tapping " + tap);
+					row.children.get(0).click();
+				}
+			}
+			print(activity);
+			TiView report = activity.windows.get(activity.windows.size() - 1);
+			System.out.println("Tapping Close");
+			((TiView) report.get("leftNavButton", null)).click();
+			print(activity);
+		}
 	}
 
 	private static void print(TiRootActivity activity) {
 		for (TiView window : activity.windows) {
 			print(window, "  ");
+		}
+		if (activity.indicator != null) {
+			print(activity.indicator, "  Indicator: ");
 		}
 	}
 
@@ -37,7 +61,7 @@ public class Launcher {
 		}
 		System.out.println(line);
 		for (TiView child : view.children) {
-			print(child, indent + "  ");
+			print(child, indent.replaceAll("\\S.*", "") + "  ");
 		}
 	}
 }
