@@ -13,7 +13,8 @@ import org.mozilla.javascript.ScriptableObject;
 
 /**
  * Stand-in for the runtime's launch activity: runs the compiled app.js in a Rhino scope holding
- * Titanium and its alias Ti, and keeps the windows the scripts open, in order.
+ * Titanium and its alias Ti, and keeps the windows the scripts open, in order, and the activity
+ * indicator.
  */
 public class TiRootActivity extends Activity {
 	public final List<TiView> windows = new ArrayList<>();
@@ -33,7 +34,7 @@ public class TiRootActivity extends Activity {
 		run("app.js", null);
 	}
 
-	/** Runs the compiled script of that file name, by exec, in a new scope whose currentWindow is window. */
+	/** Runs the compiled script of that file name by exec, in a new scope whose currentWindow is window. */
 	void run(String url, TiView window) {
 		Context cx = Context.enter();
 		try {
