@@ -1,17 +1,21 @@
 package org.appcelerator.titanium;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
+import org.xml.sax.SAXException;
 
 /**
  * Stand-in for the runtime's HTTP client: send() makes the request opened, parses the body as XML
- * into responseXML and calls onload with this client.
+ * into responseXML and calls onload with this client; when the request fails, times out (after
+ * TIMEOUT ms) or its body isn't XML, it calls onerror.
  */
 class TiHTTPClient extends TiProxy {
+	private static final int TIMEOUT = 15000;
 	private String method;
 	private String url;
 
@@ -28,10 +32,14 @@ class TiHTTPClient extends TiProxy {
 		}
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setRequestMethod(method);
+		connection.setConnectTimeout(TIMEOUT);
+		connection.setReadTimeout(TIMEOUT);
+		Function handler = (Function) get("onload", this);
 		try (InputStream body = connection.getInputStream()) {
 			put("responseXML", this, new TiXml(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(body)));
+		} catch (IOException | SAXException e) {
+			handler = (Function) get("onerror", this);
 		}
-		Function onload = (Function) get("onload", this);
-		return onload.call(Context.getCurrentContext(), onload.getParentScope(), this, new Object[0]);
+		return handler.call(Context.getCurrentContext(), handler.getParentScope(), this, new Object[0]);
 	}
 }

@@ -1,20 +1,23 @@
 package org.appcelerator.titanium;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.List;
+import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
+import org.mozilla.javascript.Undefined;
 
 /**
  * Stand-in for the runtime's launch activity: runs the compiled app.js in a Rhino scope holding
- * Titanium and its alias Ti, and keeps the windows the scripts open, in order, and the activity
- * indicator.
+ * Titanium, its alias Ti and alert (an Android alert dialog), and keeps the windows the scripts
+ * open, in order, and the activity indicator.
  */
 public class TiRootActivity extends Activity {
 	public final List<TiView> windows = new ArrayList<>();
@@ -55,6 +58,13 @@ public class TiRootActivity extends Activity {
 			titanium.put("Network", titanium, new TiModule(this, "createHTTPClient"));
 			scope.put("Titanium", scope, titanium);
 			scope.put("Ti", scope, titanium);
+			scope.put("alert", scope, new BaseFunction() {
+				@Override
+				public Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args) {
+					new AlertDialog.Builder(TiRootActivity.this).setMessage(Context.toString(args[0])).show();
+					return Undefined.instance;
+				}
+			});
 			String name = "org.appcelerator.generated." + url.substring(0, url.length() - ".js".length());
 			((Script) Class.forName(name).getConstructor().newInstance()).exec(cx, scope);
 		} catch (ReflectiveOperationException e) {

@@ -144,6 +144,9 @@ public class current extends NativeFunction implements Script
 				current fn = new current(e, cx, 3);
 				fn.parentFunction = ((current)function).parentFunction;
 				ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, e , "xhr"), "onload", fn, cx);
+				current onerror = new current(e, cx, 5);
+				onerror.parentFunction = ((current)function).parentFunction;
+				ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, e , "xhr"), "onerror", onerror, cx);
 
 				OptRuntime.callProp0(ScriptRuntime.name(cx, e , "xhr"), "send", cx, e);
 
@@ -234,6 +237,17 @@ public class current extends NativeFunction implements Script
 		return Undefined.instance;
 	}
 
+
+	// xhr error handler: the request failed or timed out
+	private static Object onXhrError(current function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
+	{
+		Scriptable parentScope = ((NativeFunction)function).getParentScope();
+
+		OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope , "actInd"), "hide", cx, parentScope);
+
+		return OptRuntime.callName(new Object[] { "The air quality report could not be loaded." }, "alert", cx, parentScope);
+	}
+
 	private current parentFunction;
 	private Object[] savedArgs;
 	private int index;
@@ -302,6 +316,8 @@ public class current extends NativeFunction implements Script
 					return onXhrLoad(this, cx, scope, thisObj, args);
 				case 4:
 					return onCloseClick(this, cx, scope, thisObj, args);
+				case 5:
+					return onXhrError(this, cx, scope, thisObj, args);
 				default:
 					return initMain(this, cx, scope, thisObj, args);
 			}

@@ -1,5 +1,6 @@
 package com.selrezo.airquality;
 
+import android.app.AlertDialog;
 import feeds.FeedServer;
 import java.io.File;
 import org.appcelerator.titanium.TiRootActivity;
@@ -9,11 +10,14 @@ import org.junit.runner.RunWith;
 import org.mozilla.javascript.Scriptable;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start, not a test: does the Android host's part, launching the app from its manifest, and
  * prints what the screen holds. Given -Dfeeds=FOLDER -Dtap=LOCATION, it serves the feeds from the
- * folder, taps that location, prints the report, taps Close and prints the windows again.
+ * folder, taps that location, prints the report, taps Close and prints the windows again; when
+ * the report can't be loaded, it prints the alert instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -35,6 +39,11 @@ public class Launcher {
 				}
 			}
 			print(activity);
+			AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+			if (alert != null) {
+				System.out.println("  Alert: " + Shadows.shadowOf(alert).getMessage());
+				return;
+			}
 			TiView report = activity.windows.get(activity.windows.size() - 1);
 			System.out.println("Tapping Close");
 			((TiView) report.get("leftNavButton", null)).click();

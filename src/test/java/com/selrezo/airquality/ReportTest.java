@@ -15,6 +15,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -51,6 +53,16 @@ public class ReportTest {
 		((TiView) report.get("leftNavButton", null)).click();
 		assertEquals(1, activity.windows.size());
 		assertEquals("Forecasts", activity.windows.get(0).get("title", null));
+	}
+
+	@Test
+	public void failedRequestHidesTheIndicatorAndAlerts() {
+		server.stop(0);
+		label.click();
+		assertEquals(1, activity.windows.size());
+		assertEquals(false, activity.indicator.get("visible", null));
+		assertEquals("The air quality report could not be loaded.",
+				Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
 	@Test
