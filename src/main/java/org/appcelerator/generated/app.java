@@ -38,10 +38,9 @@ public class app extends NativeFunction implements Script {
         // Read right after getPropFunctionAndThis, because it holds the this-object for the call.
         Scriptable local1 = ScriptRuntime.lastStoredScriptable(cx);
         OptRuntime.call1(val0, local1, "#fff", cx, scope);
-        String name0 = "win1";
         // win1 is bound before the right-hand side is evaluated, matching JavaScript assignment
         // order.
-        Scriptable bound = ScriptRuntime.bind(cx, scope, name0);
+        Scriptable bound = ScriptRuntime.bind(cx, scope, "win1");
         Object gsi2 = ScriptRuntime.name(cx, scope, "Titanium");
         Object gsi3 = ScriptRuntime.getObjectProp(gsi2, "UI", cx, scope);
         Callable mce0 =
@@ -63,7 +62,7 @@ public class app extends NativeFunction implements Script {
             };
         Scriptable obj_lit0 = ScriptRuntime.newObjectLiteral(names0, args0, skip0, cx, scope);
         Object win = OptRuntime.call1(mce0, object, obj_lit0, cx, scope);
-        ScriptRuntime.setName(bound, win, cx, scope, name0);
+        ScriptRuntime.setName(bound, win, cx, scope, "win1");
         Object gsi4 = ScriptRuntime.name(cx, scope, "win1");
         return OptRuntime.callProp0(gsi4, "open", cx, scope);
     }
@@ -75,7 +74,7 @@ public class app extends NativeFunction implements Script {
         // runs the body.
         return (!ScriptRuntime.hasTopCall(cx) ? ScriptRuntime
                 .doTopCall(this, cx, scope, thisObj, args) : 
-                	runBody(this, cx, scope, thisObj,  (args) ));
+                	runBody(this, cx, scope, thisObj, args));
     }
 
     @Override
@@ -109,7 +108,4 @@ public class app extends NativeFunction implements Script {
     public String getParamOrVarName(int paramOrVarIndex) {
         return "win1";
     }
-
-    private int id = 0;
-    private Object[] regexps;
 }

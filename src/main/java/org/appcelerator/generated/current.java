@@ -24,14 +24,13 @@ public class current extends NativeFunction implements Script
 	// getTable(): builds one table row per stored location
 	private static Object buildRows(current function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = ((NativeFunction)function).getParentScope();
+		Scriptable parentScope = function.getParentScope();
 
 		if (args.length < 1) {
 			args = ScriptRuntime.padArguments(args, 1);
 		}
 
-		Object[] data = args;
-		Object x = data[0];
+		Object x = args[0];
 
 		Object rowCounter = Undefined.instance;
 
@@ -42,11 +41,11 @@ public class current extends NativeFunction implements Script
 
 		OptRuntime.callProp0(rows, "getRowCount", cx, parentScope);
 
-		double rowIndex = (double) 0.0D;
-		double locationCount = (double) 0.0D;
+		double rowIndex = 0.0D;
+		double locationCount = 0.0D;
 
 		while (ScriptRuntime.toBoolean(OptRuntime.callProp0(rows, "isValidRow", cx, parentScope))) {
-			locationCount += (double) 1.0D;
+			locationCount += 1.0D;
 
 			Object title = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "name", cx, parentScope);
 
@@ -83,14 +82,12 @@ public class current extends NativeFunction implements Script
 		fn.parentFunction = function;
 		OptRuntime.initFunction(fn, 1, scope, cx);
 
-		Object tableview = Undefined.instance;
-
 		Scriptable win = ScriptRuntime.bind(cx, scope, "win");
 		ScriptRuntime.setName(win, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
 
 		Scriptable tableviewBinding = ScriptRuntime.bind(cx, scope, "tableview");
 
-		tableview = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.callName0("getTable", cx, scope), cx, scope);
+		Object tableview = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.callName0("getTable", cx, scope), cx, scope);
 
 		ScriptRuntime.setName(tableviewBinding, tableview, cx, scope, "tableview");
 
@@ -109,12 +106,11 @@ public class current extends NativeFunction implements Script
 	// row click handler
 	private static Object onRowClick(current function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = ((NativeFunction)function).getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Scriptable e = ScriptRuntime.createFunctionActivation(function, parentScope, args);
 		ScriptRuntime.enterActivationFunction(cx, e);
 
 		try {
-			Object[] emptyArgs = ScriptRuntime.emptyArgs;
 			Object clickName = ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "e"), "source", cx, e), "clickName", cx, e); //{ e.source.clickName }
 
 			boolean remove = ScriptRuntime.eq(clickName, "remove");
@@ -142,10 +138,10 @@ public class current extends NativeFunction implements Script
 
 				OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "xhr"), "open", cx, e), ScriptRuntime.lastStoredScriptable(cx), "GET", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "e"), "row", cx, e), "url", cx, e), cx, e);
 				current fn = new current(e, cx, 3);
-				fn.parentFunction = ((current)function).parentFunction;
+				fn.parentFunction = function.parentFunction;
 				ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, e , "xhr"), "onload", fn, cx);
 				current onerror = new current(e, cx, 5);
-				onerror.parentFunction = ((current)function).parentFunction;
+				onerror.parentFunction = function.parentFunction;
 				ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, e , "xhr"), "onerror", onerror, cx);
 
 				OptRuntime.callProp0(ScriptRuntime.name(cx, e , "xhr"), "send", cx, e);
@@ -162,12 +158,11 @@ public class current extends NativeFunction implements Script
 	// xhr success handler
 	private static Object onXhrLoad(current function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = ((NativeFunction)function).getParentScope();
+		Scriptable parentScope = function.getParentScope();
 		Scriptable e = ScriptRuntime.createFunctionActivation(function, parentScope, args);
 		ScriptRuntime.enterActivationFunction(cx, e);
 
 		try {
-			Object[] emptyArgs = ScriptRuntime.emptyArgs;
 
 			Scriptable docBinding = ScriptRuntime.bind(cx, e, "doc");
 			ScriptRuntime.setName(docBinding, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(thisObj, "responseXML", cx), "documentElement", cx, e), cx, e, "doc");
@@ -213,7 +208,7 @@ public class current extends NativeFunction implements Script
 
 			Scriptable closeScope = ScriptRuntime.lastStoredScriptable(cx);
 			current fn = new current(e, cx, 4);
-			fn.parentFunction = ((current)function).parentFunction;
+			fn.parentFunction = function.parentFunction;
 
 			OptRuntime.call2(closeHandler, closeScope, "click", fn, cx, e);
 
@@ -230,7 +225,7 @@ public class current extends NativeFunction implements Script
 	// Handler for modal close button
 	private static Object onCloseClick(current function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = ((NativeFunction)function).getParentScope();
+		Scriptable parentScope = function.getParentScope();
 
 		OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope , "w"), "close", cx, parentScope);
 
@@ -241,7 +236,7 @@ public class current extends NativeFunction implements Script
 	// xhr error handler: the request failed or timed out
 	private static Object onXhrError(current function, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
 	{
-		Scriptable parentScope = ((NativeFunction)function).getParentScope();
+		Scriptable parentScope = function.getParentScope();
 
 		OptRuntime.callProp0(ScriptRuntime.name(cx, parentScope , "actInd"), "hide", cx, parentScope);
 
@@ -249,7 +244,6 @@ public class current extends NativeFunction implements Script
 	}
 
 	private current parentFunction;
-	private Object[] savedArgs;
 	private int index;
 
 	public current()
