@@ -3,10 +3,12 @@ package org.appcelerator.generated;
 import org.mozilla.javascript.Callable;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Node;
 import org.mozilla.javascript.Script;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.ast.FunctionNode;
 import org.mozilla.javascript.optimizer.OptRuntime;
 
 public class current extends NativeFunction implements Script
@@ -80,7 +82,7 @@ public class current extends NativeFunction implements Script
 
 		current fn = new current(scope, cx, 1);
 		fn.parentFunction = function;
-		OptRuntime.initFunction(fn, 1, scope, cx);
+		OptRuntime.initFunction(fn, FunctionNode.FUNCTION_STATEMENT, scope, cx);
 
 		Scriptable win = ScriptRuntime.bind(cx, scope, "win");
 		ScriptRuntime.setName(win, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
@@ -184,7 +186,7 @@ public class current extends NativeFunction implements Script
 				ScriptRuntime.setName(descriptionBinding, ScriptRuntime.getObjectProp(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "item"), "getElementsByTagName", cx, e), ScriptRuntime.lastStoredScriptable(cx), "description", cx, e), "item", cx, e), ScriptRuntime.lastStoredScriptable(cx), OptRuntime.zeroObj, cx, e), "text", cx, e), cx, e, "description");
 
 				// c++ (post-increment)
-				ScriptRuntime.nameIncrDecr(e, "c", cx, 2);
+				ScriptRuntime.nameIncrDecr(e, "c", cx, Node.POST_FLAG);
 			}
 
 			Scriptable wBinding = ScriptRuntime.bind(cx, e, "w");
@@ -351,7 +353,7 @@ public class current extends NativeFunction implements Script
 	@Override
 	public int getLanguageVersion()
 	{
-		return 0;
+		return Context.VERSION_DEFAULT;
 	}
 
 	@Override
