@@ -31,40 +31,40 @@ public class app extends NativeFunction implements Script {
                                   Object[] argsArray)
     {
         ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-        Object gsi0 = ScriptRuntime.name(cx, scope, "Titanium");
-        Object gsi1 = ScriptRuntime.getObjectProp(gsi0, "UI", cx, scope);
-        Callable val0 =
-            ScriptRuntime.getPropFunctionAndThis(gsi1, "setBackgroundColor", cx, scope);
+        Object titanium = ScriptRuntime.name(cx, scope, "Titanium");
+        Object ui = ScriptRuntime.getObjectProp(titanium, "UI", cx, scope);
+        Callable setBackgroundColor =
+            ScriptRuntime.getPropFunctionAndThis(ui, "setBackgroundColor", cx, scope);
         // Read right after getPropFunctionAndThis, because it holds the this-object for the call.
-        Scriptable local1 = ScriptRuntime.lastStoredScriptable(cx);
-        OptRuntime.call1(val0, local1, "#fff", cx, scope);
+        Scriptable callThis = ScriptRuntime.lastStoredScriptable(cx);
+        OptRuntime.call1(setBackgroundColor, callThis, "#fff", cx, scope);
         // win1 is bound before the right-hand side is evaluated, matching JavaScript assignment
         // order.
         Scriptable bound = ScriptRuntime.bind(cx, scope, "win1");
-        Object gsi2 = ScriptRuntime.name(cx, scope, "Titanium");
-        Object gsi3 = ScriptRuntime.getObjectProp(gsi2, "UI", cx, scope);
-        Callable mce0 =
-            ScriptRuntime.getPropFunctionAndThis(gsi3, "createWindow", cx, scope);
-        Scriptable object = ScriptRuntime.lastStoredScriptable(cx);
-        Object[] args0 =
+        titanium = ScriptRuntime.name(cx, scope, "Titanium");
+        ui = ScriptRuntime.getObjectProp(titanium, "UI", cx, scope);
+        Callable createWindow =
+            ScriptRuntime.getPropFunctionAndThis(ui, "createWindow", cx, scope);
+        callThis = ScriptRuntime.lastStoredScriptable(cx);
+        Object[] values =
             new Object[] {
                 "current.js", "Forecasts", "#fff", "#000"
             };
-        Object[] names0 =
+        Object[] names =
             new Object[] {
                 "url", "title", "backgroundColor", "color"
             };
         // All zeros means no entry is skipped; the names, values and skip arrays stay
         // index-aligned.
-        int[] skip0 =
+        int[] skip =
             new int[] {
                 0, 0, 0, 0
             };
-        Scriptable obj_lit0 = ScriptRuntime.newObjectLiteral(names0, args0, skip0, cx, scope);
-        Object win = OptRuntime.call1(mce0, object, obj_lit0, cx, scope);
+        Scriptable properties = ScriptRuntime.newObjectLiteral(names, values, skip, cx, scope);
+        Object win = OptRuntime.call1(createWindow, callThis, properties, cx, scope);
         ScriptRuntime.setName(bound, win, cx, scope, "win1");
-        Object gsi4 = ScriptRuntime.name(cx, scope, "win1");
-        return OptRuntime.callProp0(gsi4, "open", cx, scope);
+        Object win1 = ScriptRuntime.name(cx, scope, "win1");
+        return OptRuntime.callProp0(win1, "open", cx, scope);
     }
 
     @Override

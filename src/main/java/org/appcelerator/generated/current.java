@@ -36,7 +36,7 @@ public class current extends NativeFunction implements Script
 
 		Object rowCounter = Undefined.instance;
 
-		Scriptable locals = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, parentScope);
+		Scriptable data = OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, parentScope);
 		Object db = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, parentScope , "Titanium"), "Database", cx, parentScope), "open", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "airqualitydb", cx, parentScope);
 
 		Object rows = OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(db, "execute", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "SELECT * FROM AIRQUALITY", cx, parentScope);
@@ -61,7 +61,7 @@ public class current extends NativeFunction implements Script
 
 			ScriptRuntime.setObjectProp(row, "url", ScriptRuntime.add((Object) ScriptRuntime.add("http://feeds.enviroflash.info/rss/realtime/", OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(rows, "fieldByName", cx, parentScope), ScriptRuntime.lastStoredScriptable(cx), "id", cx, parentScope)), ".xml"), cx);
 
-			ScriptRuntime.setObjectIndex(locals, rowIndex, row, cx);
+			ScriptRuntime.setObjectIndex(data, rowIndex, row, cx);
 
 			OptRuntime.callProp0(rows, "next", cx, parentScope);
 			rowIndex = 1.0D + rowIndex;
@@ -71,7 +71,7 @@ public class current extends NativeFunction implements Script
 		OptRuntime.callProp0(db, "close", cx, parentScope);
 
 
-		return ScriptRuntime.newObjectLiteral(new Object[] { "data" }, new Object[] { locals }, new int[] { 0 }, cx, parentScope);
+		return ScriptRuntime.newObjectLiteral(new Object[] { "data" }, new Object[] { data }, new int[] { 0 }, cx, parentScope);
 	}
 
 
@@ -84,8 +84,8 @@ public class current extends NativeFunction implements Script
 		fn.parentFunction = function;
 		OptRuntime.initFunction(fn, FunctionNode.FUNCTION_STATEMENT, scope, cx);
 
-		Scriptable win = ScriptRuntime.bind(cx, scope, "win");
-		ScriptRuntime.setName(win, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
+		Scriptable winBinding = ScriptRuntime.bind(cx, scope, "win");
+		ScriptRuntime.setName(winBinding, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), cx, scope, "win");
 
 		Scriptable tableviewBinding = ScriptRuntime.bind(cx, scope, "tableview");
 
@@ -95,13 +95,13 @@ public class current extends NativeFunction implements Script
 
 		OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope , "Titanium"), "UI", cx, scope), "currentWindow", cx, scope), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope , "tableview"), cx, scope);
 
-		Callable rowClickHandler = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope , "tableview"), "addEventListener", cx, scope);
+		Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope , "tableview"), "addEventListener", cx, scope);
 
-		Scriptable rowClickScope = ScriptRuntime.lastStoredScriptable(cx);
+		Scriptable callThis = ScriptRuntime.lastStoredScriptable(cx);
 		current rowClickFunction = new current(scope, cx, 2);
 		rowClickFunction.parentFunction = function;
 
-		return OptRuntime.call2(rowClickHandler, rowClickScope, "click", rowClickFunction, cx, scope);
+		return OptRuntime.call2(addEventListener, callThis, "click", rowClickFunction, cx, scope);
 	}
 
 
@@ -118,9 +118,9 @@ public class current extends NativeFunction implements Script
 			boolean remove = ScriptRuntime.eq(clickName, "remove");
 
 			if (!remove) {
-				Scriptable actInd = ScriptRuntime.bind(cx, e, "actInd");
+				Scriptable actIndBinding = ScriptRuntime.bind(cx, e, "actInd");
 
-				ScriptRuntime.setName(actInd, OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Titanium"), "UI", cx, e), "createActivityIndicator", cx, e), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "bottom", "height", "width", "style" }, new Object[] { INDICATOR_MARGIN, INDICATOR_SIZE, INDICATOR_MARGIN, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Titanium"), "UI", cx, e), "iPhone", cx, e), "ActivityIndicatorStyle", cx, e), "PLAIN", cx, e) }, new int[] { 0, 0, 0, 0 }, cx, e), cx, e), cx, e, "actInd");
+				ScriptRuntime.setName(actIndBinding, OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Titanium"), "UI", cx, e), "createActivityIndicator", cx, e), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "bottom", "height", "width", "style" }, new Object[] { INDICATOR_MARGIN, INDICATOR_SIZE, INDICATOR_MARGIN, ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Titanium"), "UI", cx, e), "iPhone", cx, e), "ActivityIndicatorStyle", cx, e), "PLAIN", cx, e) }, new int[] { 0, 0, 0, 0 }, cx, e), cx, e), cx, e, "actInd");
 
 				ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, e , "actInd"), "style", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Titanium"), "UI", cx, e), "iPhone", cx, e), "ActivityIndicatorStyle", cx, e), "PLAIN", cx, e), cx);
 
@@ -134,9 +134,9 @@ public class current extends NativeFunction implements Script
 
 				OptRuntime.callProp0(ScriptRuntime.name(cx, e , "actInd"), "show", cx, e);
 
-				Scriptable xhr = ScriptRuntime.bind(cx, e, "xhr");
+				Scriptable xhrBinding = ScriptRuntime.bind(cx, e, "xhr");
 
-				ScriptRuntime.setName(xhr, OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Ti"), "Network", cx, e), "createHTTPClient", cx, e), cx, e, "xhr");
+				ScriptRuntime.setName(xhrBinding, OptRuntime.callProp0(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "Ti"), "Network", cx, e), "createHTTPClient", cx, e), cx, e, "xhr");
 
 				OptRuntime.call2(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "xhr"), "open", cx, e), ScriptRuntime.lastStoredScriptable(cx), "GET", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, e , "e"), "row", cx, e), "url", cx, e), cx, e);
 				current fn = new current(e, cx, 3);
@@ -206,13 +206,13 @@ public class current extends NativeFunction implements Script
 
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "w"), "add", cx, e), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, e , "b"), cx, e);
 
-			Callable closeHandler = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "b"), "addEventListener", cx, e);
+			Callable addEventListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "b"), "addEventListener", cx, e);
 
-			Scriptable closeScope = ScriptRuntime.lastStoredScriptable(cx);
+			Scriptable callThis = ScriptRuntime.lastStoredScriptable(cx);
 			current fn = new current(e, cx, 4);
 			fn.parentFunction = function.parentFunction;
 
-			OptRuntime.call2(closeHandler, closeScope, "click", fn, cx, e);
+			OptRuntime.call2(addEventListener, callThis, "click", fn, cx, e);
 
 			OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, e , "w"), "open", cx, e), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] { "modal" }, new Object[] { Boolean.TRUE }, new int[] { 0 }, cx, e), cx, e);
 
