@@ -17,8 +17,9 @@ public class FeedServer {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/rss/realtime/", exchange -> {
 			File feed = new File(folder, new File(exchange.getRequestURI().getPath()).getName());
-			byte[] body = feed.isFile() ? Files.readAllBytes(feed.toPath()) : new byte[0];
-			exchange.sendResponseHeaders(feed.isFile() ? 200 : 404, body.length > 0 ? body.length : -1);
+			boolean found = feed.isFile();
+			byte[] body = found ? Files.readAllBytes(feed.toPath()) : new byte[0];
+			exchange.sendResponseHeaders(found ? 200 : 404, body.length > 0 ? body.length : -1);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
